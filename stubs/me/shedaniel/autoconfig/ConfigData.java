@@ -1,0 +1,4 @@
+// Replacement for AutoConfig's ConfigData.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {}

@@ -1,0 +1,10 @@
+// Replacement for AutoConfig's @Config.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String name();
+}
