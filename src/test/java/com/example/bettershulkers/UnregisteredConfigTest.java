@@ -1,0 +1,15 @@
+package com.example.bettershulkers;
+
+import com.example.bettershulkers.config.BetterShulkersConfig;
+import me.shedaniel.autoconfig.AutoConfig;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.Test;
+
+// No entrypoint has run here, so opening the settings screen has to register the config.
+class UnregisteredConfigTest {
+    @Test
+    void settingsScreenRegistersTheConfig() throws Exception {
+        Main.settings();
+        AutoConfig.getConfigHolder(BetterShulkersConfig.class);
+    }
+}
