@@ -13,9 +13,7 @@ import net.minecraft.*;
 public class Main {
     public static <T> List<T> entrypoints(String key) throws Exception {
         List<T> instances = new ArrayList<>();
-        for (JsonElement name : StandInLoader.mod().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-            instances.add((T) Class.forName(name.getAsString()).getConstructor().newInstance());
-        }
+        for (JsonElement name : StandInLoader.mod().getAsJsonObject("entrypoints").getAsJsonArray(key)) instances.add((T) Class.forName(name.getAsString()).getConstructor().newInstance());
         return instances;
     }
 

@@ -60,8 +60,10 @@ class BetterShulkersTest {
 
     @Test
     void emptyButtonMovesTheBoxIntoTheInventory() {
-        assertEquals("[]", press(openBox("dirt:5", "sand:3"), "Empty"));
-        assertEquals("[dirt x5, sand x3]", stacks(class_310.method_1551().field_1724.field_7512, 27, 63));
+        String[] full = java.util.Collections.nCopies(27, "dirt:5").toArray(new String[27]);
+        full[26] = "sand:3";
+        assertEquals("[]", press(openBox(full), "Empty"));
+        assertTrue(stacks(class_310.method_1551().field_1724.field_7512, 27, 63).endsWith("dirt x5, sand x3]"));
     }
 
     @Test

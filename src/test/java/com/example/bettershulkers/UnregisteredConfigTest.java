@@ -5,7 +5,7 @@ import me.shedaniel.autoconfig.AutoConfig;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 
-// No entrypoint has run here, so opening the settings screen has to register the config.
+// No entrypoint has run: the settings screen registers the config.
 class UnregisteredConfigTest {
     @Test
     void settingsScreenRegistersTheConfig() throws Exception {
