@@ -3,7 +3,6 @@ package net.fabricmc.loader;
 
 import com.google.gson.*;
 import java.io.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
@@ -45,7 +44,7 @@ public class StandInLoader extends ClassLoader {
         MixinBootstrap.init();
         for (JsonElement config : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
