@@ -60,15 +60,17 @@ class BetterShulkersTest {
 
     @Test
     void emptyButtonMovesTheBoxIntoTheInventory() {
-        String[] full = java.util.Collections.nCopies(27, "dirt:5").toArray(new String[27]);
-        full[26] = "sand:3";
+        String[] full = ("dirt:5 ".repeat(26) + "sand:3").split(" ");
         assertEquals("[]", press(openBox(full), "Empty"));
         assertTrue(stacks(class_310.method_1551().field_1724.field_7512, 27, 63).endsWith("dirt x5, sand x3]"));
     }
 
     @Test
     void sortButtonMergesAndOrdersTheBoxOnTheServer() {
-        assertEquals("[diamond_sword x1, iron_helmet x1, dirt x5, sand x64, sand x6]", press(openBox(MIXED), "Sort"));
+        class_495 box = openBox(MIXED);
+        var sand = box.method_17577().method_7611(2).method_7677();
+        assertEquals("[diamond_sword x1, iron_helmet x1, dirt x5, sand x64, sand x6]", press(box, "Sort"));
+        assertEquals(50, sand.method_7947());
     }
 
     @Test

@@ -116,12 +116,12 @@ public abstract class ShulkerBoxScreenMixin extends class_437 {
         // Only the first 27 handler slots are read, which are the box's own slots. The player
         // inventory slots that follow them are skipped.
         for (int i = 0; i < 27; i++) {
-            class_1799 stack = screenHandler.method_7611(i).method_7677();
+            class_1799 stack = screenHandler.method_7611(i).method_7677().method_7972();
             if (!stack.method_7960()) {
                 // Try to merge if configured
                 if (config.sortMergeStacks) {
                     for (class_1799 existing : stackedItems) {
-                        // Merging shrinks the slot's stack in place and keeps scanning later
+                        // Merging shrinks the copied stack and keeps scanning later
                         // entries. Only the remainder that fits nowhere is copied into the list,
                         // so the list never holds a split stack that could have been combined.
                         if (class_1799.method_31577(existing, stack) && existing.method_7947() < existing.method_7914()) {
