@@ -86,23 +86,23 @@ public abstract class ShulkerBoxScreenMixin extends class_437 {
     @Inject(method = "method_25404(Lnet/minecraft/class_11908;)Z", at = @At("HEAD"), cancellable = true)
     private void bettershulkers$onKeyPressed(class_11908 input, CallbackInfoReturnable<Boolean> cir) {
         if ((Object) this instanceof class_495) {
-            BetterShulkersConfig tempConfig;
+            BetterShulkersConfig config;
             try {
-                tempConfig = AutoConfig.getConfigHolder(BetterShulkersConfig.class).getConfig();
+                config = AutoConfig.getConfigHolder(BetterShulkersConfig.class).getConfig();
             } catch (Throwable t) {
-                tempConfig = new BetterShulkersConfig();
+                config = new BetterShulkersConfig();
             }
             
             // Empty is tested before sort, so if both are bound to the same key, only Empty fires.
             // Returning true stops the key from reaching the normal screen handling.
-            if (tempConfig.emptyKey != null && tempConfig.emptyKey.matchesKey(input.comp_4795(), input.comp_4796())) {
+            if (config.emptyKey != null && config.emptyKey.matchesKey(input.comp_4795(), input.comp_4796())) {
                 BetterShulkersClient.sendAction(-1, 0);
                 cir.setReturnValue(true);
                 return;
             }
 
-            if (tempConfig.sortKey != null && tempConfig.sortKey.matchesKey(input.comp_4795(), input.comp_4796())) {
-                bettershulkers$performSort(tempConfig);
+            if (config.sortKey != null && config.sortKey.matchesKey(input.comp_4795(), input.comp_4796())) {
+                bettershulkers$performSort(config);
                 cir.setReturnValue(true);
                 return;
             }
