@@ -122,7 +122,7 @@ public abstract class ShulkerBoxScreenMixin extends class_437 {
                 if (config.sortMergeStacks) {
                     for (class_1799 existing : stackedItems) {
                         // Merging shrinks the copied stack and keeps scanning later
-                        // entries. Only the remainder that fits nowhere is copied into the list,
+                        // entries. Only the remainder that fits nowhere is added to the list,
                         // so the list never holds a split stack that could have been combined.
                         if (class_1799.method_31577(existing, stack) && existing.method_7947() < existing.method_7914()) {
                             int space = existing.method_7914() - existing.method_7947();
@@ -133,7 +133,7 @@ public abstract class ShulkerBoxScreenMixin extends class_437 {
                     }
                 }
                 if (stack.method_7947() > 0) {
-                    stackedItems.add(stack.method_7972());
+                    stackedItems.add(stack);
                 }
             }
         }
