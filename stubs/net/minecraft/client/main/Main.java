@@ -51,7 +51,7 @@ public class Main {
         return java.util.stream.IntStream.range(from, to).mapToObj(i -> handler.method_7611(i).method_7677()).filter(s -> !s.method_7960()).map(s -> s.toString().substring(10)).toList().toString();
     }
 
-    // Presses the button so labelled, or the key with this code; gives the box after.
+    // Presses the button with this label, or the key with this code, and gives the box afterwards.
     public static String press(class_495 screen, String what) {
         if (what.matches("\\d+")) screen.method_25404(new class_11908(Integer.parseInt(what), 0));
         for (class_364 b : screen.method_25396()) if (((class_4185) b).method_25369().getString().equals(what)) ((class_4185) b).method_25306();
